@@ -1,0 +1,24 @@
+// Stand-in for the server's API.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.event.*;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	private List<Object[]> handlers = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		for (Method m : listener.getClass().getMethods()) {
+			if (m.isAnnotationPresent(EventHandler.class)) handlers.add(new Object[] { listener, m });
+		}
+	}
+
+	public void callEvent(Event event) throws Exception {
+		for (Object[] h : handlers) {
+			Method m = (Method) h[1];
+			if (m.getParameterTypes()[0].isInstance(event)) m.invoke(h[0], event);
+		}
+	}
+}
