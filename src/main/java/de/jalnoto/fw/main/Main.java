@@ -64,11 +64,8 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new ItemSelector(this), this);
 		pm.registerEvents(new ItemUseEvent(this), this);
 		
-		Chest chest = new Chest(this);
-		getCommand("chest").setExecutor(chest);
-		
-		Language lang = new Language(this);
-		getCommand("language").setExecutor(lang);
+		getCommand("chest").setExecutor(new Chest(this));
+		getCommand("language").setExecutor(new Language(this));
 	}
 	
 	public void setDefaultConfig(){
